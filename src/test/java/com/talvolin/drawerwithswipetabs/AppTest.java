@@ -6,6 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.VideoView;
 import java.io.InputStream;
 import org.junit.Test;
@@ -13,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -23,9 +30,18 @@ public class AppTest {
     }
 
     MainActivity start() {
-        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        return Robolectric.setupActivity(MainActivity.class);
+    }
+
+    Fragment shown(MainActivity a) {
         shadowOf(Looper.getMainLooper()).idle();
-        return a;
+        return a.getSupportFragmentManager().findFragmentById(R.id.containerView);
+    }
+
+    Fragment menu(MainActivity a, int item) {
+        shown(a);
+        ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
+        return shown(a);
     }
 
     VideoActivity2 video() {
@@ -37,7 +53,7 @@ public class AppTest {
     public void startShowsTabScreenUnderToolbar() {
         MainActivity a = start();
         assertNotNull(a.getSupportActionBar());
-        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.containerView) instanceof TabFragment);
+        assertTrue(shown(a) instanceof TabFragment);
     }
 
     @Test
@@ -58,5 +74,61 @@ public class AppTest {
         VideoActivity2 a = video();
         shadowOf(a).clickMenuItem(android.R.id.home);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void tabScreenListsVideosAndOpensTheTappedOne() {
+        MainActivity a = start();
+        ListView list = (ListView) a.findViewById(android.R.id.list);
+        TextView row = (TextView) list.getAdapter().getView(2, null, list);
+        list.performItemClick(row, 2, 2);
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(VideoActivity2.class.getName(), started.getComponent().getClassName());
+        assertEquals(2, started.getIntExtra("pos", -1));
+        String[] category = Robolectric.buildActivity(VideoActivity2.class, started).get().category;
+        assertEquals(category.length, list.getCount());
+        for (int i = 0; i < category.length; i++) {
+            assertEquals(category[i], list.getAdapter().getItem(i));
+        }
+        assertEquals(category[2], row.getText().toString());
+    }
+
+    @Test
+    public void menuOpensAboutCdac() {
+        MainActivity a = start();
+        AboutCdac page = (AboutCdac) menu(a, R.id.about_cdac);
+        assertEquals("About C-DAC", a.getTitle());
+        assertEquals("file:///android_asset/about_3.html", shadowOf(page.webview).getLastLoadedUrl());
+    }
+
+    @Test
+    public void menuOpensAboutHealthphoneWhoseTwoLinksOpenTheirSites() {
+        MainActivity a = start();
+        WebView web = ((AboutHealthphone) menu(a, R.id.about_healthphone)).webview;
+        ShadowWebView shadow = shadowOf(web);
+        assertEquals("file:///android_asset/about_2.html", shadow.getLastLoadedUrl());
+        String[][] links = {{"web:site", "http://healthphone.org/"}, {"web:site1", "http://poshan.in/"}, {"web:site2", null}};
+        for (String[] link : links) {
+            assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, link[0]));
+            Intent started = shadowOf(a).getNextStartedActivity();
+            assertEquals(link[1] == null, started == null);
+            if (started != null) {
+                assertEquals(Intent.ACTION_VIEW, started.getAction());
+                assertEquals(link[1], started.getDataString());
+            }
+        }
+    }
+
+    @Test
+    public void keyOnAboutPageBringsBackTabScreen() {
+        for (int item : new int[] {R.id.about_cdac, R.id.about_healthphone}) {
+            MainActivity a = start();
+            menu(a, item);
+            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            assertFalse(shown(a) instanceof TabFragment);
+            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            assertTrue(shown(a) instanceof TabFragment);
+            assertEquals("myfragment", a.getSupportFragmentManager().getBackStackEntryAt(0).getName());
+        }
     }
 }
