@@ -12,8 +12,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 /**
- * Shows a bundled HTML page from the app's assets in a WebView. A key press replaces this fragment
- * with a new TabFragment.
+ * Shows a bundled HTML page from the app's assets in a WebView. Back replaces this fragment with a
+ * new TabFragment.
  */
 public class AboutCdac extends Fragment{
     WebView webview;
@@ -37,18 +37,16 @@ public class AboutCdac extends Fragment{
         {
             public boolean onKey( View v, int keyCode, KeyEvent event )
             {
-                // any key press goes back to the tab screen
-                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                // Back goes back to the tab screen
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                     System.out.print("IN KEY BACK");
                     TabFragment subfragment1=new TabFragment();
-                    // Added to the back stack under "myfragment", so Back returns to this page
-                    // after the swap.
-                    FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("myfragment");
+                    FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                     ft.replace(R.id.containerView, subfragment1);
                     ft.commit();
 
                     // Consuming the key-down stops the activity handling it too. Key-up events
-                    // return false and pass on.
+                    // and other keys return false and pass on.
                     return true;
                 }
                 return false;

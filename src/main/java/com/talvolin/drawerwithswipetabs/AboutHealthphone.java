@@ -36,11 +36,11 @@ public class AboutHealthphone extends Fragment {
         {
             public boolean onKey( View v, int keyCode, KeyEvent event )
             {
-                // any key press goes back to the tab screen
-                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                // Back goes back to the tab screen
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                     System.out.print("IN KEY BACK");
                     TabFragment subfragment1=new TabFragment();
-                    FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("myfragment");
+                    FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                     ft.replace(R.id.containerView, subfragment1);
                     ft.commit();
 

@@ -120,15 +120,17 @@ public class AppTest {
     }
 
     @Test
-    public void keyOnAboutPageBringsBackTabScreen() {
+    public void backOnAboutPageBringsBackTabScreenThenLeaves() {
         for (int item : new int[] {R.id.about_cdac, R.id.about_healthphone}) {
             MainActivity a = start();
             menu(a, item);
             a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
             assertFalse(shown(a) instanceof TabFragment);
             a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             assertTrue(shown(a) instanceof TabFragment);
-            assertEquals("myfragment", a.getSupportFragmentManager().getBackStackEntryAt(0).getName());
+            a.onBackPressed();
+            assertTrue(a.isFinishing());
         }
     }
 }
