@@ -26,7 +26,7 @@ public class AboutCdac extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_about_cdac, container, false);
-        mToolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        mToolbar = rootView.findViewById(R.id.toolbar);
         getActivity().setTitle("About C-DAC");
 
         // The root view must be focusable in touch mode and hold focus, or the key listener below
@@ -53,7 +53,7 @@ public class AboutCdac extends Fragment{
             }
         } );
 
-        webview = (WebView) rootView.findViewById(R.id.webview);
+        webview = rootView.findViewById(R.id.webview);
         WebSettings websettings = webview.getSettings();
         websettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         websettings.setJavaScriptEnabled(true);

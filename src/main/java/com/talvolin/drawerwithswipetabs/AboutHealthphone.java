@@ -29,7 +29,7 @@ public class AboutHealthphone extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_about_healthphone, container, false);
-        mToolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        mToolbar = rootView.findViewById(R.id.toolbar);
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
         rootView.setOnKeyListener( new View.OnKeyListener()
@@ -50,7 +50,7 @@ public class AboutHealthphone extends Fragment {
             }
         } );
 
-        webview = (WebView) rootView.findViewById(R.id.webview);
+        webview = rootView.findViewById(R.id.webview);
         WebSettings websettings = webview.getSettings();
         websettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         websettings.setJavaScriptEnabled(true);
