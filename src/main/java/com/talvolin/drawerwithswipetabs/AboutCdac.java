@@ -40,9 +40,8 @@ public class AboutCdac extends Fragment{
                 // Back goes back to the tab screen
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                     System.out.print("IN KEY BACK");
-                    TabFragment subfragment1=new TabFragment();
                     FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                    ft.replace(R.id.containerView, subfragment1);
+                    ft.replace(R.id.containerView, new TabFragment());
                     ft.commit();
 
                     // Consuming the key-down stops the activity handling it too. Key-up events

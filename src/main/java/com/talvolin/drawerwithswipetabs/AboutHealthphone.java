@@ -39,9 +39,8 @@ public class AboutHealthphone extends Fragment {
                 // Back goes back to the tab screen
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                     System.out.print("IN KEY BACK");
-                    TabFragment subfragment1=new TabFragment();
                     FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                    ft.replace(R.id.containerView, subfragment1);
+                    ft.replace(R.id.containerView, new TabFragment());
                     ft.commit();
 
                     return true;
