@@ -79,7 +79,7 @@ public class AppTest {
     @Test
     public void tabScreenListsVideosAndOpensTheTappedOne() {
         MainActivity a = start();
-        ListView list = (ListView) a.findViewById(android.R.id.list);
+        ListView list = a.findViewById(android.R.id.list);
         TextView row = (TextView) list.getAdapter().getView(2, null, list);
         list.performItemClick(row, 2, 2);
         Intent started = shadowOf(a).getNextStartedActivity();
